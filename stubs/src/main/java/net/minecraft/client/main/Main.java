@@ -142,9 +142,9 @@ public class Main {
             case "press":
             case "drag":
             case "release":
+                mouseX = Integer.parseInt(words[1]);
+                mouseY = Integer.parseInt(words[2]);
                 if (mc.field_71462_r != null) {
-                    mouseX = Integer.parseInt(words[1]);
-                    mouseY = Integer.parseInt(words[2]);
                     mc.field_71462_r.handleMouse(words[0], mouseX, mouseY);
                 }
                 return words[0] + " " + mouseX + "," + mouseY + "; " + screen();
