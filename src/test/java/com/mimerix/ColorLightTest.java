@@ -32,8 +32,10 @@ class ColorLightTest {
         host = new Main(MimeRix.class, false);
     }
 
+    /** Places a colour light and moves the player onto it, within reach. */
     private static BlockPos place(int x, int y, int z) {
         host.command("place mimerix:color_light_block " + x + " " + y + " " + z);
+        host.command("move " + x + " " + y + " " + z);
         return new BlockPos(x, y, z);
     }
 
@@ -156,8 +158,12 @@ class ColorLightTest {
     }
 
     @Test
-    void messageForAnUnloadedPositionOrAnotherBlockIsIgnored() {
-        BlockPos far = place(200, 64, 0);
+    void messageForAnUnloadedPositionABlockOutOfReachOrAnotherBlockIsIgnored() {
+        BlockPos unloaded = place(0, 256, 40);
+        PacketHandler.INSTANCE.sendToServer(new MessageSetColorLight(unloaded, 0x123456, 9));
+        assertEquals(0xFFFFFF, tile(host.server, unloaded).getColor());
+        BlockPos far = place(26, 64, 10);
+        host.command("move 35 64 10");
         PacketHandler.INSTANCE.sendToServer(new MessageSetColorLight(far, 0x123456, 9));
         assertEquals(0xFFFFFF, tile(host.server, far).getColor());
         assertEquals(0, tile(host.server, far).getLightLevel());

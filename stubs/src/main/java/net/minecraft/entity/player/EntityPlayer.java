@@ -1,4 +1,4 @@
-// Stand-in for the host's EntityPlayer: world, position (now and at the last tick) and the two hands.
+// Stand-in for the host's EntityPlayer: world, position (now and at the last tick), distance to a point and the two hands.
 package net.minecraft.entity.player;
 
 import net.minecraft.item.ItemStack;
@@ -25,6 +25,10 @@ public class EntityPlayer {
         field_70165_t = field_70142_S = x;
         field_70163_u = field_70137_T = y;
         field_70161_v = field_70136_U = z;
+    }
+
+    public double func_70092_e(double x, double y, double z) {
+        return (field_70165_t - x) * (field_70165_t - x) + (field_70163_u - y) * (field_70163_u - y) + (field_70161_v - z) * (field_70161_v - z);
     }
 
     public BlockPos func_180425_c() {
