@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 3 and 4: the mod loaded on the client as the start loads it. */
+/** The mod loaded on the client as the start loads it. */
 class ClientLoadTest {
     private static Main host;
 

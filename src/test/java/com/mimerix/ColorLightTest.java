@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 to 11: the colour light placed, picked, applied, synced, saved and drawn. */
+/** The colour light placed, picked, applied, synced, saved and drawn. */
 class ColorLightTest {
     private static Main host;
 

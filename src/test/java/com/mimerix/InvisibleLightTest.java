@@ -8,7 +8,7 @@ import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 13: the sixteen invisible light blocks and their overlay. */
+/** The sixteen invisible light blocks and their overlay. */
 class InvisibleLightTest {
     private static final String FILL = "QUADS POSITION_COLOR: 24 vertices from ";
     private static final String WIRE = "LINES POSITION_COLOR: 24 vertices from ";

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.Loader;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the mod loaded on a dedicated server. */
+/** The mod loaded on a dedicated server. */
 class ServerLoadTest {
     @Test
     void loadsOnADedicatedServerWithoutClientParts() throws Exception {
