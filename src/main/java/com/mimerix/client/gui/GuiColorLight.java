@@ -33,7 +33,7 @@ public class GuiColorLight extends GuiScreen {
     /**
      * This equals SV_SIZE so the hue bar lines up with the SV panel.
      */
-    private static final int HUE_HEIGHT = 128;     // Hue 条高度
+    private static final int HUE_HEIGHT = SV_SIZE; // Hue 条高度
     private static final int GAP = 10;             // 面板间距
     private static final int SLIDER_WIDTH = 158;   // 亮度滑块宽度
     private static final int SLIDER_HEIGHT = 14;   // 亮度滑块高度
