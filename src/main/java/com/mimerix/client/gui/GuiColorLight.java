@@ -334,7 +334,7 @@ public class GuiColorLight extends GuiScreen {
     }
 
     @Override
-    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws java.io.IOException {
+    protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
         colorInputField.func_146192_a(mouseX, mouseY, mouseButton);
 
         if (mouseButton == 0) {
@@ -381,7 +381,7 @@ public class GuiColorLight extends GuiScreen {
     }
 
     @Override
-    protected void func_146284_a(GuiButton button) throws java.io.IOException {
+    protected void func_146284_a(GuiButton button) throws IOException {
         if (button.field_146127_k == BTN_APPLY) {
             // 发送数据包到服务端
             PacketHandler.INSTANCE.sendToServer(
@@ -391,7 +391,7 @@ public class GuiColorLight extends GuiScreen {
     }
 
     @Override
-    protected void func_73869_a(char typedChar, int keyCode) throws java.io.IOException {
+    protected void func_73869_a(char typedChar, int keyCode) throws IOException {
         // 输入框获得焦点时处理键入
         if (colorInputField.func_146201_a(typedChar, keyCode)) {
             // 尝试解析输入的颜色
